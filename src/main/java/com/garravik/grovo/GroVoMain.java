@@ -1,0 +1,26 @@
+package com.garravik.grovo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import res.Id;
+import res.Layout;
+
+public class GroVoMain extends b.b_2 {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layout.main);
+
+        final Button helpButton = findViewById(Id.helpButton);
+        helpButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(GroVoMain.this, GroVoSuccess.class));
+            }
+        });
+    }
+}
