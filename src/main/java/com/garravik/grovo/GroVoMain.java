@@ -1,5 +1,6 @@
 package com.garravik.grovo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.Button;
 import res.Id;
 import res.Layout;
 
-public class GroVoMain extends b.b_2 {
+public class GroVoMain extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.garravik.grovo;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,7 +16,7 @@ import java.util.Locale;
 import res.Id;
 import res.Layout;
 
-public class GroVoSplash extends b.b_2 {
+public class GroVoSplash extends Activity {
 
     protected static boolean soundEnabled = true; // cleared when the user continues without a TTS engine
     protected static String languageName = "Esperanto";

@@ -1,5 +1,7 @@
 package com.garravik.grovo;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,19 +17,19 @@ import res.Strings;
 /**
  * Help screen that renders tips and CEFR levels as HTML and links to the support page.
  */
-public class GroVoSuccess extends b.b_2 {
+public class GroVoSuccess extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layout.success);
 
-        b.a_2 actionBar = u();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
-            actionBar.v(Strings.appTitle);
-            actionBar.x("  " + actionBar.l());
-            actionBar.s(getResources().getDrawable(Drawables.actionBarDrawable));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(Strings.appTitle);
+            actionBar.setTitle("  " + actionBar.getTitle());
+            actionBar.setBackgroundDrawable(getResources().getDrawable(Drawables.actionBarDrawable));
         }
 
         TextView tv = findViewById(Id.successText);
