@@ -6,17 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import res.Id;
-import res.Layout;
-
 public class GroVoMain extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.main);
+        setContentView(R.layout.main);
 
-        final Button helpButton = findViewById(Id.helpButton);
+        final Button helpButton = findViewById(R.id.helpButton);
         helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

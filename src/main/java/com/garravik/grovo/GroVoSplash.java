@@ -13,9 +13,6 @@ import android.widget.Toast;
 
 import java.util.Locale;
 
-import res.Id;
-import res.Layout;
-
 public class GroVoSplash extends Activity {
 
     protected static boolean soundEnabled = true; // cleared when the user continues without a TTS engine
@@ -87,8 +84,8 @@ public class GroVoSplash extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.splash);
-        statusView = findViewById(Id.statusText);
+        setContentView(R.layout.splash);
+        statusView = findViewById(R.id.statusText);
         speech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

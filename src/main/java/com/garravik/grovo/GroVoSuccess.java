@@ -9,11 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import res.Drawables;
-import res.Id;
-import res.Layout;
-import res.Strings;
-
 /**
  * Help screen that renders tips and CEFR levels as HTML and links to the support page.
  */
@@ -22,17 +17,17 @@ public class GroVoSuccess extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.success);
+        setContentView(R.layout.success);
 
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle(Strings.appTitle);
+            actionBar.setTitle(R.string.appTitle);
             actionBar.setTitle("  " + actionBar.getTitle());
-            actionBar.setBackgroundDrawable(getResources().getDrawable(Drawables.actionBarDrawable));
+            actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.action_bar));
         }
 
-        TextView tv = findViewById(Id.successText);
+        TextView tv = findViewById(R.id.successText);
         // The CEFR word counts are typed into this text rather than read from
         // GroVoSplash.levelThresholds, and tip 2's "10 words" is likewise a literal rather than
         // defaultBatchSize. Only the language name is inserted, so the other values must be kept
@@ -45,7 +40,7 @@ public class GroVoSuccess extends Activity {
 
         // Despite its name, this button opens the support page in whichever app handles
         // ACTION_VIEW for that link.
-        final Button readMoreButton = findViewById(Id.supportButton);
+        final Button readMoreButton = findViewById(R.id.supportButton);
         readMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

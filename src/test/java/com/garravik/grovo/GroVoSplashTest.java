@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import res.Id;
-
 @RunWith(RobolectricTestRunner.class)
 public class GroVoSplashTest {
 
@@ -50,7 +48,7 @@ public class GroVoSplashTest {
     }
 
     static String status(Activity splash) {
-        return ((TextView) splash.findViewById(Id.statusText)).getText().toString();
+        return ((TextView) splash.findViewById(R.id.statusText)).getText().toString();
     }
 
     static void clickDialog(int which) {

@@ -23,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-import res.Drawables;
-import res.Id;
-
 @RunWith(RobolectricTestRunner.class)
 public class GroVoSuccessTest {
 
@@ -33,7 +30,7 @@ public class GroVoSuccessTest {
         ShadowTextToSpeech.addLanguageAvailability(new Locale("epo"));
         Intent intent = GroVoSplashTest.mainIntent(GroVoSplashTest.start(TextToSpeech.SUCCESS));
         GroVoMain main = Robolectric.buildActivity(GroVoMain.class, intent).setup().get();
-        main.findViewById(Id.helpButton).performClick();
+        main.findViewById(R.id.helpButton).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -48,14 +45,14 @@ public class GroVoSuccessTest {
         ActionBar actionBar = success.getActionBar();
         assertEquals("  GroVo", actionBar.getTitle().toString());
         Drawable background = ReflectionHelpers.getField(ReflectionHelpers.getField(actionBar, "mContainerView"), "mBackground");
-        assertEquals(Drawables.actionBarDrawable, shadowOf(background).getCreatedFromResId());
+        assertEquals(R.drawable.action_bar, shadowOf(background).getCreatedFromResId());
 
-        Spanned text = (Spanned) ((TextView) success.findViewById(Id.successText)).getText();
+        Spanned text = (Spanned) ((TextView) success.findViewById(R.id.successText)).getText();
         assertTrue(text.toString().contains("For Esperanto the levels are:"));
         assertFalse(text.toString().contains("<"));
         assertTrue(text.getSpans(0, text.length(), StyleSpan.class).length > 0);
 
-        success.findViewById(Id.supportButton).performClick();
+        success.findViewById(R.id.supportButton).performClick();
         Intent support = shadowOf(success).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, support.getAction());
         assertEquals(Uri.parse("https://vocab-app.example/app/support_us.html"), support.getData());
