@@ -105,7 +105,7 @@ public class GroVoSplash extends Activity {
         });
 
         // constructed only for its side effects on the speech engine
-        SpeechEngine dummyEngine = new SpeechEngine(this.speech);
+        new SpeechEngine(speech);
     }
 
 }

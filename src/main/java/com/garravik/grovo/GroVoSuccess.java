@@ -38,10 +38,8 @@ public class GroVoSuccess extends Activity {
         CharSequence htmlText = Sentences.getInstance().toHtml(text);
         tv.setText(htmlText);
 
-        // Despite its name, this button opens the support page in whichever app handles
-        // ACTION_VIEW for that link.
-        final Button readMoreButton = findViewById(R.id.supportButton);
-        readMoreButton.setOnClickListener(new View.OnClickListener() {
+        final Button supportButton = findViewById(R.id.supportButton);
+        supportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://vocab-app.example/app/support_us.html"));
